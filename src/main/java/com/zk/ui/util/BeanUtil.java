@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
@@ -17,6 +18,7 @@ import net.sf.json.JSONObject;
 import org.apache.commons.lang3.ClassUtils;
 import org.apache.log4j.Logger;
 import org.springframework.util.Assert;
+import org.springframework.web.util.HtmlUtils;
 
 public class BeanUtil {
 
@@ -158,16 +160,17 @@ public class BeanUtil {
           + col.content() + "','"
           + col.label()
           + "','count') name='" + col.content() + "' class='checkClass' value='"
-          + value + "'/>";
+          + HtmlUtils.htmlEscape(String.valueOf(value)) + "'/>";
 
     } else if (type.equals("radio")) {
       value = "&nbsp;&nbsp;<input type='radio'  name='" + col.content()
-          + "' class='checkClass' value='" + value + "'/>";
+          + "' class='checkClass' value='"
+          + HtmlUtils.htmlEscape(String.valueOf(value)) + "'/>";
     } else if (type.startsWith("dateInput") || type.startsWith("combox")) {
 
     } else {
-      value = type.replace("${" + field.getName() + "}", field.get(t)
-          .toString());
+      value = type.replace("${" + field.getName() + "}",
+          HtmlUtils.htmlEscape(Objects.toString(field.get(t), "")));
     }
 
     return value;
@@ -200,6 +203,7 @@ public class BeanUtil {
           data.add(getColumnValue(field, r));
         } catch (Exception e) {
           logger.error(e);
+          data.add("");// keeps later cells under their columns
         }
       }
       row.put("data", data);

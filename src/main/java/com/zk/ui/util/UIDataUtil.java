@@ -32,6 +32,7 @@ public class UIDataUtil {
       pager = UISQLUtil.getPager(pager, c, sql);
     } catch (Exception e) {
       logger.error(e);
+      throw new RuntimeException(e);
     }
 
     return pager;
