@@ -22,12 +22,10 @@ public class UISQLUtil {
    */
   public static String getVOSQL(String voName) {
 
-    String sql = "";
-
     Class<?> cls = BeanUtil.getClassByName(voName);
 
 
-    sql = getVOSQLByClass(cls);
+    String sql = getVOSQLByClass(cls);
 
 
     if (sql != null && !"".equals(sql)) {
@@ -46,9 +44,7 @@ public class UISQLUtil {
 
   public static String getVOSQL(Class<?> cls) {
 
-    String sql = "";
-
-    sql = getVOSQLByClass(cls);
+    String sql = getVOSQLByClass(cls);
 
 
     if (sql != null && !"".equals(sql)) {
@@ -93,15 +89,14 @@ public class UISQLUtil {
 
   public static Integer getCountBySql(String sql) {
 
-    String countSQL;
-    countSQL =
+    String countSQL =
         sql.indexOf("count(") == -1 ? "select count(t.*) from (" + sql + ") t"
             : sql;
 
     logger.info(countSQL);
 
     HibernateGenericDao dao =
-        (HibernateGenericDao) ApplicationContextUtil.getBean(HibernateGenericDao.class);
+        ApplicationContextUtil.getBean(HibernateGenericDao.class);
 
     int count =
         Integer.parseInt(dao.getSessionFactory().getCurrentSession()
@@ -114,7 +109,7 @@ public class UISQLUtil {
       String sql) {
 
     HibernateGenericDao dao =
-        (HibernateGenericDao) ApplicationContextUtil.getBean(HibernateGenericDao.class);
+        ApplicationContextUtil.getBean(HibernateGenericDao.class);
 
     Session session = dao.getSessionFactory().getCurrentSession();
     SQLQuery query = session.createSQLQuery(sql);
@@ -128,9 +123,7 @@ public class UISQLUtil {
 
     pager.setList(list);
 
-    String countSQL;
-
-    countSQL = "select count(t.*) from (" + sql + ") t";
+    String countSQL = "select count(t.*) from (" + sql + ") t";
 
     pager.setTotalCount(Integer.parseInt(session.createSQLQuery(countSQL)
         .list().get(0)
