@@ -13,7 +13,6 @@ public class ZKComboTag extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//设置combo默认id
 		params.put("comboId", BeanUtil.defaultValue(params.get("comboId"),"comboId"));
@@ -32,8 +31,7 @@ public class ZKComboTag extends ZKTagAbstract {
 		out.appendScript(".init('"+GsonUtil.toJson(config)+"');");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 
 }

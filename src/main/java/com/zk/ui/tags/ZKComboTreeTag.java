@@ -13,7 +13,6 @@ public class ZKComboTreeTag extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//设置comboTree默认id
 		params.put("comboTreeId", BeanUtil.defaultValue(params.get("comboTreeId"),"comboTreeId"));
@@ -33,8 +32,7 @@ public class ZKComboTreeTag extends ZKTagAbstract {
 		out.appendScript(".init('"+GsonUtil.toJson(config)+"');");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 
 }

@@ -13,7 +13,6 @@ public class ZKDateTag extends ZKInputTag {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//默认值
 		params=BeanUtil.convertParams(params);
@@ -30,7 +29,6 @@ public class ZKDateTag extends ZKInputTag {
 		out.appendScript(".init('"+GsonUtil.toJson(config)+"');");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 }

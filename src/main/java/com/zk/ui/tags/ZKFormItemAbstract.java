@@ -8,7 +8,6 @@ public abstract class ZKFormItemAbstract extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//获取标签名称
 		String tagName=getTagName();
@@ -36,8 +35,7 @@ public abstract class ZKFormItemAbstract extends ZKTagAbstract {
 		out.appendScript(".init(\""+out.getIdentify(params,tagName)+"\");");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString().trim();
+		return out.getContent().toString().trim();
 	}
 	
 	protected abstract String getTagName();

@@ -17,7 +17,6 @@ public class ZKGridTag extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//设置grid默认id
 		params.put("gridName", BeanUtil.defaultValue(params.get("gridName"),"gridbox"));
@@ -36,8 +35,7 @@ public class ZKGridTag extends ZKTagAbstract {
 		out.appendScript(GsonUtil.toJson(GridUtil.getConfig(params)));
 		out.appendScript("');");
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 
 }

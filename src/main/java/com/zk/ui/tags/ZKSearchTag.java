@@ -33,15 +33,13 @@ public class ZKSearchTag implements TemplateDirectiveModel {
 		addLocalVariable(params,env);
 		// The template output is written first; the init script follows it in the output.
 		env.include("/ui/template/uiSearchContent.html", "utf-8", true);
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		out.beginScript();
 		out.appendScript("ZKUISearch.init('");
 		out.appendScript(GsonUtil.toJson(UIVOUtils.getSearchConfig(params)));
 		out.appendScript("');");
 		out.endScript();
-		content=out.getContent();
-		env.getOut().write(content.toString());
+		env.getOut().write(out.getContent().toString());
 	}
 
 	/**

@@ -13,7 +13,6 @@ public class ZKSelectTag extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//设置select默认id
 		params.put("selectId", BeanUtil.defaultValue(params.get("selectId"),"selectId"));
@@ -32,8 +31,7 @@ public class ZKSelectTag extends ZKTagAbstract {
 		out.appendScript(".init('"+GsonUtil.toJson(config)+"');");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 
 }

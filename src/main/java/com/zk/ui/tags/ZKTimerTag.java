@@ -13,7 +13,6 @@ public class ZKTimerTag extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//设置timer默认id
 		params.put("timerId", BeanUtil.defaultValue(params.get("timerId"),"timerId"));
@@ -32,8 +31,7 @@ public class ZKTimerTag extends ZKTagAbstract {
 		out.appendScript(".init('"+GsonUtil.toJson(config)+"');");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 
 }

@@ -13,7 +13,6 @@ public class ZKTreeTag extends ZKTagAbstract {
 
 	@Override
 	protected String getContent(Map params) {
-		StringBuffer content = new StringBuffer();
 		ContentUtil out = ContentUtil.newInstance();
 		//设置tree默认id
 		params.put("treeBoxId", BeanUtil.defaultValue(params.get("treeBoxId"),"treeBoxId"));
@@ -32,8 +31,7 @@ public class ZKTreeTag extends ZKTagAbstract {
 		out.appendScript(".init('"+GsonUtil.toJson(config)+"');");
 		out.doCatch();
 		out.endScript();
-		content=out.getContent();
-		return content.toString();
+		return out.getContent().toString();
 	}
 
 }
