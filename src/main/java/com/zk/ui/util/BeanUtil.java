@@ -140,12 +140,9 @@ public class BeanUtil {
   private static <T> Object getColumnConvert(Field field, T t, GridColumn col)
       throws Exception {
 
-    Object value = "";
     IColumnConvert convertor =
         (IColumnConvert) ClassUtils.getClass(col.convert()).newInstance();
-    value = convertor.convert(t, field, col);
-
-    return value;
+    return convertor.convert(t, field, col);
   }
 
   //处理渲染列
