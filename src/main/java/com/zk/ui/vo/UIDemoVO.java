@@ -27,12 +27,12 @@ public class UIDemoVO extends VOAbstract
 	
 	public UIDemoVO() {}
 	
-	public UIDemoVO(Integer id,String pin,String fullName,Date birthday,String g){
+	public UIDemoVO(Integer id,String pin,String fullName,Date birthday,String gender){
 		this.id=id;
 		this.pin=pin;
 		this.fullname=fullName;
 		this.birthday=birthday;
-		this.gender=g;
+		this.gender=gender;
 	}
 
 	public Integer getId() {
